@@ -27,7 +27,7 @@ public class ClientMVEvents {
     public static void registerLayer(EntityRenderersEvent.RegisterLayerDefinitions event)
     {
         event.registerLayerDefinition(SnifferRenderer.LAYER_LOCATION, SnifferModel::createBodyLayer);
-        event.registerLayerDefinition(RascalRenderer.LAYER_LOCATION, RascalModel::createBodyLayer);
+        event.registerLayerDefinition(RascalRenderer.LAYER_LOCATION, RascalModel::getTexturedModelData);
         event.registerLayerDefinition(TuffGolemRenderer.LAYER_LOCATION, TuffGolemModel::createBodyLayer);
     }
 

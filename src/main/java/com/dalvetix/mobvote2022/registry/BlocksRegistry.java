@@ -10,10 +10,15 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
+import net.minecraftforge.eventbus.api.IEventBus;
 
 public class BlocksRegistry {
 
     public static class_2248 SNIFFER_EGG;
+
+    public static void register(IEventBus eventBus) {
+        registerBlocks();
+    }
 
     public static void registerBlocks() {
         SNIFFER_EGG = register("sniffer_egg", new SnifferEggBlock(FabricBlockSettings.method_9630(class_2246.field_10195).method_22488()), class_1761.field_7928);

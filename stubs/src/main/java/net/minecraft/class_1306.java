@@ -1,0 +1,10 @@
+// Part of the stand-in for Minecraft (the host cannot be had here): the arm enum as the other version's files name it.
+package net.minecraft;
+
+public enum class_1306 {
+    field_6182, field_6183;
+
+    public class_1306 method_5928() {
+        return this == field_6182 ? field_6183 : field_6182;
+    }
+}

@@ -1,0 +1,10 @@
+// Part of the stand-in for Forge (the host cannot be had here): the physical side.
+package net.minecraftforge.api.distmarker;
+
+public enum Dist {
+    CLIENT, DEDICATED_SERVER;
+
+    public boolean isClient() {
+        return this == CLIENT;
+    }
+}
