@@ -135,7 +135,7 @@ public class CarvedPumpkinBlockMixin {
 
                // The spawn position is recorded twice: once as the entity's location and once
                // through setStatuePos.
-               BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(1, 2, 0).m_61176_();
+               BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(0, 2, 0).m_61176_();
                TuffGolemEntity tuffGolem = (TuffGolemEntity)(EntitiesRegistry.TUFF_GOLEM.get()).m_20615_(level);
                tuffGolem.m_7678_((double)blockpos1.m_123341_() + 0.5D, (double)blockpos1.m_123342_() + 0.05D, (double)blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
                // The statue position is set before the entity is added to the level, so the entity
@@ -168,7 +168,7 @@ public class CarvedPumpkinBlockMixin {
                         }
                      }
 
-                     BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(1, 2, 0).m_61176_();
+                     BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(0, 2, 0).m_61176_();
                      TuffGolemEntity tuffGolem = (TuffGolemEntity)(EntitiesRegistry.TUFF_GOLEM.get()).m_20615_(level);
                      tuffGolem.m_7678_((double)blockpos1.m_123341_() + 0.5D, (double)blockpos1.m_123342_() + 0.05D, (double)blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
                      // The color is passed as a lowercase name, with underscores for names made of
@@ -199,7 +199,7 @@ public class CarvedPumpkinBlockMixin {
                            }
                         }
 
-                        BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(1, 2, 0).m_61176_();
+                        BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(0, 2, 0).m_61176_();
                         TuffGolemEntity tuffGolem = (TuffGolemEntity)(EntitiesRegistry.TUFF_GOLEM.get()).m_20615_(level);
                         tuffGolem.m_7678_((double)blockpos1.m_123341_() + 0.5D, (double)blockpos1.m_123342_() + 0.05D, (double)blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
                         tuffGolem.setColor("orange");
@@ -228,7 +228,7 @@ public class CarvedPumpkinBlockMixin {
                               }
                            }
 
-                           BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(1, 2, 0).m_61176_();
+                           BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(0, 2, 0).m_61176_();
                            TuffGolemEntity tuffGolem = (TuffGolemEntity)(EntitiesRegistry.TUFF_GOLEM.get()).m_20615_(level);
                            tuffGolem.m_7678_((double)blockpos1.m_123341_() + 0.5D, (double)blockpos1.m_123342_() + 0.05D, (double)blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
                            tuffGolem.setColor("magenta");
@@ -257,7 +257,7 @@ public class CarvedPumpkinBlockMixin {
                                  }
                               }
 
-                              BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(1, 2, 0).m_61176_();
+                              BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(0, 2, 0).m_61176_();
                               TuffGolemEntity tuffGolem = (TuffGolemEntity)(EntitiesRegistry.TUFF_GOLEM.get()).m_20615_(level);
                               tuffGolem.m_7678_((double)blockpos1.m_123341_() + 0.5D, (double)blockpos1.m_123342_() + 0.05D, (double)blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
                               tuffGolem.setColor("light_blue");
@@ -286,7 +286,7 @@ public class CarvedPumpkinBlockMixin {
                                     }
                                  }
 
-                                 BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(1, 2, 0).m_61176_();
+                                 BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(0, 2, 0).m_61176_();
                                  TuffGolemEntity tuffGolem = (TuffGolemEntity)(EntitiesRegistry.TUFF_GOLEM.get()).m_20615_(level);
                                  tuffGolem.m_7678_((double)blockpos1.m_123341_() + 0.5D, (double)blockpos1.m_123342_() + 0.05D, (double)blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
                                  tuffGolem.setColor("yellow");
@@ -315,7 +315,7 @@ public class CarvedPumpkinBlockMixin {
                                        }
                                     }
 
-                                    BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(1, 2, 0).m_61176_();
+                                    BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(0, 2, 0).m_61176_();
                                     TuffGolemEntity tuffGolem = (TuffGolemEntity)(EntitiesRegistry.TUFF_GOLEM.get()).m_20615_(level);
                                     tuffGolem.m_7678_((double)blockpos1.m_123341_() + 0.5D, (double)blockpos1.m_123342_() + 0.05D, (double)blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
                                     tuffGolem.setColor("lime");
@@ -346,7 +346,7 @@ public class CarvedPumpkinBlockMixin {
                                           }
                                        }
 
-                                       BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(1, 2, 0).m_61176_();
+                                       BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(0, 2, 0).m_61176_();
                                        TuffGolemEntity tuffGolem = (TuffGolemEntity)(EntitiesRegistry.TUFF_GOLEM.get()).m_20615_(level);
                                        tuffGolem.m_7678_((double)blockpos1.m_123341_() + 0.5D, (double)blockpos1.m_123342_() + 0.05D, (double)blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
                                        tuffGolem.setColor("pink");
@@ -375,7 +375,7 @@ public class CarvedPumpkinBlockMixin {
                                              }
                                           }
 
-                                          BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(1, 2, 0).m_61176_();
+                                          BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(0, 2, 0).m_61176_();
                                           TuffGolemEntity tuffGolem = (TuffGolemEntity)(EntitiesRegistry.TUFF_GOLEM.get()).m_20615_(level);
                                           tuffGolem.m_7678_((double)blockpos1.m_123341_() + 0.5D, (double)blockpos1.m_123342_() + 0.05D, (double)blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
                                           tuffGolem.setColor("gray");
@@ -404,7 +404,7 @@ public class CarvedPumpkinBlockMixin {
                                                 }
                                              }
 
-                                             BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(1, 2, 0).m_61176_();
+                                             BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(0, 2, 0).m_61176_();
                                              TuffGolemEntity tuffGolem = (TuffGolemEntity)(EntitiesRegistry.TUFF_GOLEM.get()).m_20615_(level);
                                              tuffGolem.m_7678_((double)blockpos1.m_123341_() + 0.5D, (double)blockpos1.m_123342_() + 0.05D, (double)blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
                                              tuffGolem.setColor("light_gray");
@@ -433,7 +433,7 @@ public class CarvedPumpkinBlockMixin {
                                                    }
                                                 }
 
-                                                BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(1, 2, 0).m_61176_();
+                                                BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(0, 2, 0).m_61176_();
                                                 TuffGolemEntity tuffGolem = (TuffGolemEntity)(EntitiesRegistry.TUFF_GOLEM.get()).m_20615_(level);
                                                 tuffGolem.m_7678_((double)blockpos1.m_123341_() + 0.5D, (double)blockpos1.m_123342_() + 0.05D, (double)blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
                                                 tuffGolem.setColor("cyan");
@@ -462,7 +462,7 @@ public class CarvedPumpkinBlockMixin {
                                                       }
                                                    }
 
-                                                   BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(1, 2, 0).m_61176_();
+                                                   BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(0, 2, 0).m_61176_();
                                                    TuffGolemEntity tuffGolem = (TuffGolemEntity)(EntitiesRegistry.TUFF_GOLEM.get()).m_20615_(level);
                                                    tuffGolem.m_7678_((double)blockpos1.m_123341_() + 0.5D, (double)blockpos1.m_123342_() + 0.05D, (double)blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
                                                    tuffGolem.setColor("purple");
@@ -491,7 +491,7 @@ public class CarvedPumpkinBlockMixin {
                                                          }
                                                       }
 
-                                                      BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(1, 2, 0).m_61176_();
+                                                      BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(0, 2, 0).m_61176_();
                                                       TuffGolemEntity tuffGolem = (TuffGolemEntity)(EntitiesRegistry.TUFF_GOLEM.get()).m_20615_(level);
                                                       tuffGolem.m_7678_((double)blockpos1.m_123341_() + 0.5D, (double)blockpos1.m_123342_() + 0.05D, (double)blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
                                                       tuffGolem.setColor("blue");
@@ -520,7 +520,7 @@ public class CarvedPumpkinBlockMixin {
                                                             }
                                                          }
 
-                                                         BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(1, 2, 0).m_61176_();
+                                                         BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(0, 2, 0).m_61176_();
                                                          TuffGolemEntity tuffGolem = (TuffGolemEntity)(EntitiesRegistry.TUFF_GOLEM.get()).m_20615_(level);
                                                          tuffGolem.m_7678_((double)blockpos1.m_123341_() + 0.5D, (double)blockpos1.m_123342_() + 0.05D, (double)blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
                                                          tuffGolem.setColor("brown");
@@ -549,7 +549,7 @@ public class CarvedPumpkinBlockMixin {
                                                                }
                                                             }
 
-                                                            BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(1, 2, 0).m_61176_();
+                                                            BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(0, 2, 0).m_61176_();
                                                             TuffGolemEntity tuffGolem = (TuffGolemEntity)(EntitiesRegistry.TUFF_GOLEM.get()).m_20615_(level);
                                                             tuffGolem.m_7678_((double)blockpos1.m_123341_() + 0.5D, (double)blockpos1.m_123342_() + 0.05D, (double)blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
                                                             tuffGolem.setColor("green");
@@ -578,7 +578,7 @@ public class CarvedPumpkinBlockMixin {
                                                                   }
                                                                }
 
-                                                               BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(1, 2, 0).m_61176_();
+                                                               BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(0, 2, 0).m_61176_();
                                                                TuffGolemEntity tuffGolem = (TuffGolemEntity)(EntitiesRegistry.TUFF_GOLEM.get()).m_20615_(level);
                                                                tuffGolem.m_7678_((double)blockpos1.m_123341_() + 0.5D, (double)blockpos1.m_123342_() + 0.05D, (double)blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
                                                                tuffGolem.setColor("black");
