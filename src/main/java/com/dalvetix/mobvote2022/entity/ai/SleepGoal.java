@@ -26,8 +26,8 @@ public class SleepGoal extends Goal {
 
     @Override
     public void m_8037_() {
-        // While the start condition holds, the sleep timer keeps resetting, as in the dig goal.
-        if (m_8036_()) {
+        // The sleep timer is set on the first tick of a doze, so the sleep length counts from there.
+        if (!sniffer.isDozing()) {
             sniffer.setLastSleepTime(sniffer.f_19797_);
         }
         this.sniffer.m_21573_().m_26573_();

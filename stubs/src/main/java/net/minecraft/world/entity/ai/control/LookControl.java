@@ -27,7 +27,9 @@ public class LookControl {
 
     public void tick() {
         if (wanted != null) {
-            double dx = wanted.f_82479_ - mob.m_20185_(), dy = wanted.f_82480_ - mob.m_20186_(), dz = wanted.f_82481_ - mob.m_20189_();
+            // As the host does, the mob looks from its eyes, 0.85 of its height above its feet.
+            double eyeY = mob.m_20186_() + mob.getType().getHeight() * 0.85F;
+            double dx = wanted.f_82479_ - mob.m_20185_(), dy = wanted.f_82480_ - eyeY, dz = wanted.f_82481_ - mob.m_20189_();
             mob.yHeadRot = (float) Math.toDegrees(Math.atan2(dz, dx)) - 90.0F;
             mob.setXRot((float) -Math.toDegrees(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz))));
             wanted = null;
