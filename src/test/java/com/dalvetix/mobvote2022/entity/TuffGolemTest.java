@@ -153,8 +153,8 @@ class TuffGolemTest {
         // An empty hand writes no held item.
         golem.setHoldingItem(ItemStack.f_41583_);
         CompoundTag tag = golem.saveWithoutId(new CompoundTag());
-        assertFalse(tag.contains("holding_item"));
-        assertTrue(tag.contains("statued_pos"));
+        assertFalse(tag.m_128425_("holding_item", 10));
+        assertTrue(tag.m_128425_("statued_pos", 10));
     }
 
     @Test

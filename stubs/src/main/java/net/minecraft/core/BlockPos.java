@@ -36,10 +36,6 @@ public class BlockPos {
         return offset(0, 1, 0);
     }
 
-    public BlockPos below() {
-        return offset(0, -1, 0);
-    }
-
     public BlockPos m_122013_(int n) {
         return offset(0, 0, -n);
     }

@@ -60,10 +60,6 @@ public class CompoundTag implements Tag {
         return values.get(key) instanceof Number n ? n.floatValue() : 0;
     }
 
-    public boolean contains(String key) {
-        return values.containsKey(key);
-    }
-
     public CompoundTag copy() {
         CompoundTag copy = new CompoundTag();
         values.forEach((key, value) -> copy.values.put(key, value instanceof CompoundTag tag ? tag.copy() : value));

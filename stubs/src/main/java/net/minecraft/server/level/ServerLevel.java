@@ -16,23 +16,17 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
      * Random ticks per 4096 blocks per tick, the host's default speed.
      */
     public static final int RANDOM_TICK_SPEED = 3;
-    private long gameTime;
 
     @Override
     public ServerLevel getLevel() {
         return this;
     }
 
-    public long getGameTime() {
-        return gameTime;
-    }
-
     public DifficultyInstance getCurrentDifficultyAt(BlockPos pos) {
-        return new DifficultyInstance(1.5F);
+        return new DifficultyInstance();
     }
 
     public void tick() {
-        gameTime++;
         for (Entity entity : List.copyOf(entities)) {
             if (!entity.isRemoved()) {
                 entity.m_8119_();

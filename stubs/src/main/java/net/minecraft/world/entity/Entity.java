@@ -26,7 +26,6 @@ public abstract class Entity {
     private Vec3 deltaMovement = Vec3.ZERO;
     private float yRot, xRot;
     private boolean removed;
-    private boolean invisible;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -145,11 +144,7 @@ public abstract class Entity {
     }
 
     public boolean m_20145_() {
-        return invisible;
-    }
-
-    public void setInvisible(boolean invisible) {
-        this.invisible = invisible;
+        return false;
     }
 
     public boolean m_6469_(DamageSource pSource, float pAmount) {

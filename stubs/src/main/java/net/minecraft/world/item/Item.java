@@ -20,14 +20,6 @@ public class Item {
         return new ItemStack(this);
     }
 
-    public CreativeModeTab getTab() {
-        return properties.tab;
-    }
-
-    public int getMaxStackSize() {
-        return properties.maxStackSize;
-    }
-
     /**
      * Using the item on the top face of the block at clickedPos.
      */

@@ -109,10 +109,6 @@ public class StandInLauncher {
         return launcher;
     }
 
-    public Dist getDist() {
-        return dist;
-    }
-
     public List<String> getModIds() {
         return List.copyOf(modBuses.keySet());
     }

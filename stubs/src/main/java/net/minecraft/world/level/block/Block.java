@@ -35,10 +35,6 @@ public class Block extends class_2248 {
         return state == null ? 0 : STATES.indexOf(state);
     }
 
-    public static BlockState stateById(int id) {
-        return STATES.get(id);
-    }
-
     public static VoxelShape m_49796_(double x1, double y1, double z1, double x2, double y2, double z2) {
         return new VoxelShape(new AABB(x1 / 16, y1 / 16, z1 / 16, x2 / 16, y2 / 16, z2 / 16));
     }

@@ -1,7 +1,6 @@
 // Part of the stand-in for Minecraft (the host cannot be had here): a path: the stand-in walks straight, so a path is its end point.
 package net.minecraft.world.level.pathfinder;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.world.phys.Vec3;
 
 public class Path {
@@ -15,10 +14,6 @@ public class Path {
 
     public Vec3 getEnd() {
         return end;
-    }
-
-    public BlockPos getTarget() {
-        return new BlockPos(end.f_82479_, end.f_82480_, end.f_82481_);
     }
 
     public int getAccuracy() {

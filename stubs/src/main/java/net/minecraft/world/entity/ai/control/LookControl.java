@@ -21,10 +21,6 @@ public class LookControl {
         m_24964_(entity.position());
     }
 
-    public Vec3 getWanted() {
-        return wanted;
-    }
-
     public void tick() {
         if (wanted != null) {
             // As the host does, the mob looks from its eyes, 0.85 of its height above its feet.

@@ -45,9 +45,5 @@ public abstract class BlockBehaviour {
         public boolean isRandomlyTicking() {
             return randomTicks;
         }
-
-        public boolean canOcclude() {
-            return occlusion;
-        }
     }
 }
