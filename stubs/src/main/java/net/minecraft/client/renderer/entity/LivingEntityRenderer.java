@@ -17,13 +17,11 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
     private static final int NO_OVERLAY = 0;
 
     protected M model;
-    protected final float shadowRadius;
     private final List<RenderLayer<T, M>> layers = new ArrayList<>();
 
     public LivingEntityRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
         super(context);
         this.model = model;
-        this.shadowRadius = shadowRadius;
     }
 
     /** addLayer. */
@@ -39,11 +37,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
     /** Host: the layers, in the order they draw. */
     public List<RenderLayer<T, M>> getLayers() {
         return Collections.unmodifiableList(layers);
-    }
-
-    /** Host. */
-    public float getShadowRadius() {
-        return shadowRadius;
     }
 
     /** scale: nothing by default. */

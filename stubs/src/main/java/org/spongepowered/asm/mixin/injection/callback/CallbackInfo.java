@@ -12,15 +12,6 @@ public class CallbackInfo {
         this.cancellable = cancellable;
     }
 
-    /** The name of the target method. */
-    public String getId() {
-        return name;
-    }
-
-    public boolean isCancellable() {
-        return cancellable;
-    }
-
     public boolean isCancelled() {
         return cancelled;
     }
@@ -32,10 +23,5 @@ public class CallbackInfo {
                     + " is not cancellable; declare it with @Inject(cancellable = true)");
         }
         cancelled = true;
-    }
-
-    @Override
-    public String toString() {
-        return "CallbackInfo[" + name + ", cancellable=" + cancellable + ", cancelled=" + cancelled + "]";
     }
 }
