@@ -98,11 +98,9 @@ final class MixinWeaver implements Opcodes {
         MethodNode staticInit = null;
         List<MethodNode> handlers = new ArrayList<>();
         for (MethodNode method : mixin.methods) {
-            if (method.name.equals("<init>")) {
-                warnAboutInitialisers(raw.name, method);
-            } else if (method.name.equals("<clinit>")) {
+            if (method.name.equals("<clinit>")) {
                 staticInit = method;
-            } else if ((method.access & ACC_ABSTRACT) == 0) {
+            } else if (!method.name.equals("<init>") && (method.access & ACC_ABSTRACT) == 0) {
                 target.methods.removeIf(m -> m.name.equals(method.name) && m.desc.equals(method.desc));
                 target.methods.add(method);
                 if (annotation(method.visibleAnnotations, method.invisibleAnnotations, INJECT) != null) {
@@ -125,15 +123,6 @@ final class MixinWeaver implements Opcodes {
         }
         taken.add(candidate + desc);
         return candidate;
-    }
-
-    private static void warnAboutInitialisers(String mixin, MethodNode constructor) {
-        for (AbstractInsnNode insn : constructor.instructions) {
-            if (insn.getOpcode() == PUTFIELD) {
-                System.err.println("[Mixin stand-in] the instance field initialisers of " + mixin + " are not copied");
-                return;
-            }
-        }
     }
 
     /** Puts the mixin's static initialiser code, with its returns turned into jumps, before the target's. */
@@ -174,28 +163,17 @@ final class MixinWeaver implements Opcodes {
         }
         String desc = Type.getMethodDescriptor(Type.VOID_TYPE, Arrays.copyOf(args, args.length - 1));
         boolean cancellable = Boolean.TRUE.equals(value(inject, "cancellable"));
-        for (String spec : (List<String>) value(inject, "method")) {
-            int paren = spec.indexOf('(');
-            String name = paren < 0 ? spec : spec.substring(0, paren);
-            if (paren >= 0 && !spec.substring(paren).equals(desc)) {
-                throw new IllegalStateException(where + " does not fit " + spec + " (only void targets are supported)");
-            }
+        for (String name : (List<String>) value(inject, "method")) {
             MethodNode method = target.methods.stream()
                     .filter(m -> m.name.equals(name) && m.desc.equals(desc)).findFirst().orElse(null);
-            if (method == null || name.startsWith("<")) {
-                throw new IllegalStateException(where + ": no method " + name + desc + " to inject into"
-                        + " (only void methods other than constructors are supported)");
-            }
-            boolean targetStatic = (method.access & ACC_STATIC) != 0;
-            boolean handlerStatic = (handler.access & ACC_STATIC) != 0;
-            if (targetStatic && !handlerStatic) {
-                throw new IllegalStateException(where + " must be static to inject into static " + name);
+            if (method == null || (method.access & ACC_STATIC) != 0 || (handler.access & ACC_STATIC) != 0) {
+                throw new IllegalStateException(where + ": no instance method " + name + desc + " to inject into");
             }
             method.instructions.insert(callback(target, method, handler, name, cancellable));
         }
     }
 
-    /** {@code CallbackInfo ci = new CallbackInfo(name, c); handler(this, args..., ci); if (ci.isCancelled()) return;} */
+    /** {@code CallbackInfo ci = new CallbackInfo(name, c); this.handler(args..., ci); if (ci.isCancelled()) return;} */
     private static InsnList callback(ClassNode target, MethodNode method, MethodNode handler, String name, boolean cancellable) {
         int ci = method.maxLocals++;
         InsnList code = new InsnList();
@@ -205,22 +183,15 @@ final class MixinWeaver implements Opcodes {
         code.add(new InsnNode(cancellable ? ICONST_1 : ICONST_0));
         code.add(new MethodInsnNode(INVOKESPECIAL, CALLBACK_INFO, "<init>", "(Ljava/lang/String;Z)V", false));
         code.add(new VarInsnNode(ASTORE, ci));
-        int slot = 0;
-        if ((method.access & ACC_STATIC) == 0) {
-            if ((handler.access & ACC_STATIC) == 0) {
-                code.add(new VarInsnNode(ALOAD, 0));
-            }
-            slot = 1;
-        }
+        code.add(new VarInsnNode(ALOAD, 0));
+        int slot = 1;
         for (Type arg : Type.getArgumentTypes(method.desc)) {
             code.add(new VarInsnNode(arg.getOpcode(ILOAD), slot));
             slot += arg.getSize();
         }
         code.add(new VarInsnNode(ALOAD, ci));
-        int opcode = (handler.access & ACC_STATIC) != 0 ? INVOKESTATIC
-                : (handler.access & ACC_PRIVATE) != 0 ? INVOKESPECIAL : INVOKEVIRTUAL;
-        boolean isInterface = (target.access & ACC_INTERFACE) != 0;
-        code.add(new MethodInsnNode(opcode, target.name, handler.name, handler.desc, isInterface));
+        int opcode = (handler.access & ACC_PRIVATE) != 0 ? INVOKESPECIAL : INVOKEVIRTUAL;
+        code.add(new MethodInsnNode(opcode, target.name, handler.name, handler.desc, false));
         code.add(new VarInsnNode(ALOAD, ci));
         code.add(new MethodInsnNode(INVOKEVIRTUAL, CALLBACK_INFO, "isCancelled", "()Z", false));
         LabelNode proceed = new LabelNode();
