@@ -101,6 +101,14 @@ class RascalTest {
         assertEquals(cues + 1, played(level, SoundEvents.f_215678_));
         assertEquals("", rascal.getRole());
         assertEquals(rascal.f_19797_, rascal.getLastGameTime());
+
+        // After more than 12 ticks a new game starts from its first round: no second reward yet.
+        int end = rascal.f_19797_;
+        assertTrue(seek(level, rascal, player, 3, 20, () -> rascal.getRole().equals("running_away")));
+        assertTrue(rascal.f_19797_ - end > 12);
+        seek(level, rascal, player, 3, 5, () -> false);
+        assertEquals("running_away", rascal.getRole());
+        assertEquals(1, drops(level).size());
     }
 
     @Test

@@ -101,7 +101,7 @@ public class HideAndSeekGoal extends Goal {
             }
             case REWARDING -> {
                 // Within 40 squared, about 6.3 blocks, the reward is dropped once and
-                // shouldContinue goes false, which ends the goal.
+                // shouldContinue goes false, which ends the goal; the next game starts afresh.
                 if (rascal.m_20280_(rascal.m_5448_()) > 40.0) {
                     rascal.m_21573_().m_5624_(rascal.m_5448_(), 3.0D);
                 } else {
@@ -119,6 +119,9 @@ public class HideAndSeekGoal extends Goal {
                     world.m_5594_(null, rascal.m_20183_(), SoundEvents.f_215678_, SoundSource.NEUTRAL, 3,1);
                     rascal.m_5552_(stack, 2.0F);
                     shouldContinue = false;
+                    role = Role.RUNNING_AWAY;
+                    counter = 0;
+                    wasHiding = true;
                     rascal.setRole("");
                     rascal.setLastGameTime(rascal.f_19797_);
                 }
@@ -210,6 +213,11 @@ public class HideAndSeekGoal extends Goal {
     @Override
     public boolean m_8045_() {
         return shouldContinue && rascal.m_5448_() != null;
+    }
+
+    @Override
+    public void m_8041_() {
+        shouldContinue = true;
     }
 
     @Override
