@@ -128,14 +128,13 @@ public class TuffGolemEntity extends PathfinderMob {
 
     /**
      * An empty-handed golem takes a copy of the player's held stack; a holding golem hands its
-     * item back; otherwise it turns 90 degrees.
+     * item back into an empty hand; otherwise it turns 90 degrees.
      */
     public InteractionResult m_7111_(Player pPlayer, Vec3 vec3, InteractionHand pHand) {
         if (!pPlayer.m_21120_(pHand).m_41619_() && this.getHoldingItem().m_41619_()) {
             this.setHoldingItem(pPlayer.m_21120_(pHand).m_41777_());
             pPlayer.m_21008_(pHand, ItemStack.f_41583_);
-        } else if (!this.getHoldingItem().m_41619_()) {
-            // Overwrites whatever the player holds in that hand.
+        } else if (!this.getHoldingItem().m_41619_() && pPlayer.m_21120_(pHand).m_41619_()) {
             pPlayer.m_21008_(pHand, this.getHoldingItem());
             this.setHoldingItem(ItemStack.f_41583_);
         } else {
@@ -226,7 +225,8 @@ public class TuffGolemEntity extends PathfinderMob {
         }
 
         public boolean m_8045_() {
-            return !TuffGolemEntity.this.m_20183_().equals(TuffGolemEntity.this.getStatuePos());
+            // Ends with its path, even one that stopped short, so stop can snap the golem home.
+            return !TuffGolemEntity.this.m_21573_().m_26571_() && !TuffGolemEntity.this.m_20183_().equals(TuffGolemEntity.this.getStatuePos());
         }
     }
 }

@@ -84,8 +84,17 @@ class TuffGolemTest {
         assertEquals(5, golem.getHoldingItem().getCount());
         assertNotSame(seeds, golem.getHoldingItem());
 
-        // A holding golem puts its item into the hand, replacing what was there.
-        player.m_21008_(HAND, new ItemStack(Items.f_42385_));
+        // A holding golem keeps its item from a full hand, which keeps its stack; the golem turns.
+        ItemStack pickaxe = new ItemStack(Items.f_42385_);
+        player.m_21008_(HAND, pickaxe);
+        float before = golem.f_20883_;
+        player.interactOn(golem, HAND);
+        assertSame(pickaxe, player.m_21120_(HAND));
+        assertEquals(5, golem.getHoldingItem().getCount());
+        assertEquals(before + 90, golem.f_20883_);
+
+        // It puts its item into an empty hand.
+        player.m_21008_(HAND, ItemStack.f_41583_);
         player.interactOn(golem, HAND);
         assertEquals(ItemsRegistry.SEED.get(), player.m_21120_(HAND).m_41720_());
         assertEquals(5, player.m_21120_(HAND).getCount());
@@ -93,7 +102,7 @@ class TuffGolemTest {
 
         // Both empty: the golem turns 90 degrees.
         player.m_21008_(HAND, ItemStack.f_41583_);
-        float before = golem.f_20883_;
+        before = golem.f_20883_;
         player.interactOn(golem, HAND);
         assertEquals(before + 90, golem.f_20883_);
         assertTrue(golem.getHoldingItem().m_41619_());
@@ -131,6 +140,14 @@ class TuffGolemTest {
         assertFalse(golem.isActive());
         // Home: nothing starts again.
         TestWorld.tick(level, 20);
+        assertTrue(onCentreOf(golem, statue));
+        assertFalse(golem.isActive());
+
+        // A path home that ends short ends the walk, and the golem snaps onto its spot.
+        golem.m_6034_(8.5, 0, -3.5);
+        TestWorld.tick(level, 3);
+        golem.m_21573_().m_26573_();
+        TestWorld.tick(level, 1);
         assertTrue(onCentreOf(golem, statue));
         assertFalse(golem.isActive());
     }
