@@ -36,6 +36,7 @@ public class TuffGolemEntity extends class_1314 {
     private static final class_2940<class_1799> HOLDING_ITEM = class_2945.method_12791(TuffGolemEntity.class, class_2943.field_13322);
     private static final class_2940<Boolean> GOLEM_ACTIVE = class_2945.method_12791(TuffGolemEntity.class, class_2943.field_13323);
     private static final class_2940<class_2338> STATUE_POS = class_2945.method_12791(TuffGolemEntity.class, class_2943.field_13324);
+    private boolean statuePosLoaded = false;
     public TuffGolemEntity(class_1299<? extends class_1314> entityType, class_1937 world) {
         super(entityType, world);
     }
@@ -74,12 +75,10 @@ public class TuffGolemEntity extends class_1314 {
     @Override
     public void method_5652(class_2487 nbt) {
         super.method_5652(nbt);
-        // The statue spot is saved only alongside a held item, so a golem with empty hands loses
-        // it on reload.
         if (!this.getHoldingItem().method_7960()) {
             nbt.method_10566("holding_item", this.getHoldingItem().method_7953(new class_2487()));
-            nbt.method_10566("statued_pos", class_2512.method_10692(this.getStatuePos()));
         }
+        nbt.method_10566("statued_pos", class_2512.method_10692(this.getStatuePos()));
     }
 
     @Override
@@ -94,6 +93,7 @@ public class TuffGolemEntity extends class_1314 {
         // 10 is the NBT compound tag type; other types under this key are ignored.
         if (nbt.method_10573("statued_pos", 10)) {
             this.setStatuePos(class_2512.method_10691(nbt.method_10562("statued_pos")));
+            this.statuePosLoaded = true;
         }
     }
 
@@ -120,8 +120,8 @@ public class TuffGolemEntity extends class_1314 {
     @Override
     public void method_5773() {
         super.method_5773();
-        // Remember where the golem stood right after it appeared
-        if (this.field_6012 < 2) {
+        // Remember where the golem stood right after it appeared, unless a save gave the spot
+        if (this.field_6012 < 2 && !this.statuePosLoaded) {
             this.method_5841().method_12778(STATUE_POS, this.method_24515());
         }
     }
@@ -136,20 +136,18 @@ public class TuffGolemEntity extends class_1314 {
 
     @Override
     public class_1269 method_5664(class_1657 player, class_243 hitPos, class_1268 hand) {
-        // Takes one copy of the held stack but stores the whole stack; the player's stack shrinks
-        // by only one.
+        // Takes one item off the held stack; the player's stack shrinks by one.
         if (!player.method_5998(hand).method_7960() && this.getHoldingItem().method_7960()) {
-            this.setHoldingItem(player.method_5998(hand).method_7972());
-            player.method_5998(hand).method_7934(1);
-        } else if (!this.getHoldingItem().method_7960()){
-            // Returns the item into the hand, replacing whatever was there.
+            this.setHoldingItem(player.method_5998(hand).method_7971(1));
+        } else if (!this.getHoldingItem().method_7960() && player.method_5998(hand).method_7960()){
+            // Returns the item into the empty hand.
             player.method_6122(hand, this.getHoldingItem());
             this.setHoldingItem(class_1799.field_8037);
         }
         else
         {
             System.out.println(this.method_43078());
-            // With empty hands on both sides each click turns the golem a quarter turn.
+            // Each other click turns the golem a quarter turn.
             this.method_5636(this.method_43078() + 90);
         }
         // Always reports success, so the interaction is consumed even when nothing changed.
