@@ -30,8 +30,9 @@ public class ZainMath {
     }
 
     /**
-     * Draws a default random position for the mob and redraws while it is null or fails the
-     * min/max offset test. It gives up after 1000 extra draws. Returns null if the last draw was
+     * Draws a default random position for the mob and redraws while it is null or its offset from
+     * the mob lies strictly inside (-horizontalMin, horizontalMin) on x or (-verticalMin,
+     * verticalMin) on y. It gives up after 1000 extra draws. Returns null if the last draw was
      * null.
      */
     public static BlockPos randomPositionWithin(PathfinderMob mob, int horizontalRange, int verticalRange, int horizontalMin, int verticalMin)
@@ -39,7 +40,7 @@ public class ZainMath {
         Vec3 vec3 = DefaultRandomPos.m_148403_(mob, horizontalRange, verticalRange);
        int i = 0;
 
-       while(i < 1000 && (vec3 == null || vec3.f_82479_ < (double)horizontalMin || vec3.f_82479_ > (double)(-horizontalMin) || vec3.f_82480_ < (double)verticalMin || vec3.f_82480_ > (double)(-verticalMin))) {
+       while(i < 1000 && (vec3 == null || vec3.f_82479_ - mob.m_20185_() < (double)horizontalMin && vec3.f_82479_ - mob.m_20185_() > (double)(-horizontalMin) || vec3.f_82480_ - mob.m_20186_() < (double)verticalMin && vec3.f_82480_ - mob.m_20186_() > (double)(-verticalMin))) {
           vec3 = DefaultRandomPos.m_148403_(mob, horizontalRange, verticalRange);
           ++i;
        }
@@ -136,12 +137,12 @@ public class ZainMath {
                                 airUp = false;
 
                         // A position is excluded if any single axis offset lies strictly inside
-                        // (-excludingRadius, excludingRadius). A candidate therefore needs every
-                        // axis offset at least excludingRadius away. Example: with excludingRadius
-                        // 2, offset (3, 0, 3) is excluded because y is 0.
+                        // (-excludingRadius, excludingRadius); with excludeY the y axis is left
+                        // out. A candidate therefore needs every other axis offset at least
+                        // excludingRadius away. Example: with excludingRadius 2, offset (3, 0, 3)
+                        // is excluded because y is 0, unless excludeY is set.
                         boolean inExcludingArea = (xx > -excludingRadius && xx < excludingRadius
-                                || yy > -excludingRadius && yy < excludingRadius
-                                || excludeY
+                                || !excludeY && yy > -excludingRadius && yy < excludingRadius
                                 || zz > -excludingRadius && zz < excludingRadius
                         );
 
@@ -192,8 +193,7 @@ public class ZainMath {
                                 airUp = false;
 
                         boolean inExcludingArea = (xx > -excludingRadius && xx < excludingRadius
-                                || yy > -excludingRadius && yy < excludingRadius
-                                || excludeY
+                                || !excludeY && yy > -excludingRadius && yy < excludingRadius
                                 || zz > -excludingRadius && zz < excludingRadius
                         );
 
@@ -242,8 +242,7 @@ public class ZainMath {
                                 airUp = false;
 
                         boolean inExcludingArea = (xx > -excludingRadius && xx < excludingRadius
-                                || yy > -excludingRadius && yy < excludingRadius
-                                || excludeY
+                                || !excludeY && yy > -excludingRadius && yy < excludingRadius
                                 || zz > -excludingRadius && zz < excludingRadius
                         );
 
@@ -292,8 +291,7 @@ public class ZainMath {
                                 airUp = false;
 
                         boolean inExcludingArea = (xx > -excludingRadius && xx < excludingRadius
-                                                                    || yy > -excludingRadius && yy < excludingRadius
-                                                                    || excludeY
+                                                                    || !excludeY && yy > -excludingRadius && yy < excludingRadius
                                                                     || zz > -excludingRadius && zz < excludingRadius
 
                         );

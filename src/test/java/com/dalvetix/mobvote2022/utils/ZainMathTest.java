@@ -47,10 +47,11 @@ class ZainMathTest {
 
     @Test
     void findBlockExcludingReturnsTheFarthestMatchOutsideTheBand() {
-        ServerLevel level = levelWithDirtAt(new int[]{2, 2, 2}, new int[]{3, -3, 3}, new int[]{1, 3, 3});
-        // (1, 3, 3) lies in the excluded band on x, so the farthest match is (3, -3, 3).
+        ServerLevel level = levelWithDirtAt(new int[]{2, 2, 2}, new int[]{3, -3, 3}, new int[]{1, 3, 3}, new int[]{-4, 0, -4});
+        // (1, 3, 3) lies in the excluded band on x and (-4, 0, -4) on y, so the farthest match is (3, -3, 3).
         assertEquals(CENTRE.offset(3, -3, 3), ZainMath.findBlockExcluding(CENTRE, Blocks.f_50493_, 4, 2, level, false, false, 0.1f));
-        assertNull(ZainMath.findBlockExcluding(CENTRE, Blocks.f_50493_, 4, 2, level, false, true, 0.1f));
+        // excludeY leaves the y axis out of the band.
+        assertEquals(CENTRE.offset(-4, 0, -4), ZainMath.findBlockExcluding(CENTRE, Blocks.f_50493_, 4, 2, level, false, true, 0.1f));
 
         // With no block named any position counts; the scan order picks which far corner comes first.
         ServerLevel empty = TestWorld.level();
@@ -71,6 +72,12 @@ class ZainMathTest {
         RascalEntity rascal = TestWorld.spawn(empty, EntitiesRegistry.RASCAL.get(), 0.5, 64, 0.5);
         BlockPos pos = ZainMath.randomPositionWithin(rascal, 26, 26, 24, 24);
         assertTrue(Math.abs(pos.m_123341_()) <= 26 && Math.abs(pos.m_123343_()) <= 26, pos::toString);
+        // Draws closer than the minimum offset from the rascal on x are redrawn.
+        rascal.m_6034_(100.5, 64, 0.5);
+        for (int i = 0; i < 20; i++) {
+            pos = ZainMath.randomPositionWithin(rascal, 26, 26, 24, 0);
+            assertTrue(Math.abs(pos.m_123341_() + 0.5 - 100.5) >= 24, pos::toString);
+        }
     }
 
     @Test
