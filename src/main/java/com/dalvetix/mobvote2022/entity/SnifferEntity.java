@@ -44,6 +44,10 @@ public class SnifferEntity extends Animal {
      * The constructor replaces this default with a random value from 100 to 399.
      */
     private int sniffingDelay = 400;
+    /**
+     * The tick in which the model last sent the digging effect.
+     */
+    public int lastDigEffectTick = -1;
 
     public SnifferEntity(EntityType<? extends Animal> pEntityType, Level pLevel) {
         super(pEntityType, pLevel);

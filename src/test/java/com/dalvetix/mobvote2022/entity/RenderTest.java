@@ -171,6 +171,16 @@ class RenderTest {
         }
         // Only the digging render sent the effect: two blocks north and one up, of the feet block
         assertEquals(List.of(new Level.DestroyEffect(feet.m_122013_(2).m_7494_(), level.m_8055_(feet))), level.destroyEffects);
+        // One effect a tick, however many frames are drawn in it
+        sniffer.setDigging(true);
+        render(sniffer);
+        assertEquals(1, level.destroyEffects.size());
+        level.m_7967_(sniffer);
+        level.tick();
+        render(sniffer);
+        render(sniffer);
+        assertEquals(2, level.destroyEffects.size());
+        sniffer.setDigging(false);
 
         // Tick age 12 is inside the sniff window: the nose swells by the sniffing time
         sniffer.setDozing(false);

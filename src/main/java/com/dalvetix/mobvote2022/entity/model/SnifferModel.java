@@ -133,9 +133,12 @@ public class SnifferModel<T extends SnifferEntity> extends QuadrupedModel<Sniffe
         		this.f_103492_.f_104203_ = (float)Math.toRadians(50.0);
         		this.f_103492_.f_104204_ = (float) Math.sin((float)animationProgress / 100);
         		// This spawns block-break effects for the block state under the sniffer, at the
-        		// position two blocks north and one block up. It runs once per call to this method
-        		// while digging.
-        		sniffer.f_19853_.m_142052_(sniffer.m_20183_().m_122013_(2).m_7494_(), sniffer.m_20075_());
+        		// position two blocks north and one block up, where the dig goal has it look. It
+        		// runs once per tick while digging, however many frames are drawn in that tick.
+        		if (sniffer.lastDigEffectTick != sniffer.f_19797_) {
+        			sniffer.lastDigEffectTick = sniffer.f_19797_;
+        			sniffer.f_19853_.m_142052_(sniffer.m_20183_().m_122013_(2).m_7494_(), sniffer.m_20075_());
+        		}
         	}
         	this.f_170854_.f_104201_ = 22.0F;
         	this.f_170852_.f_104201_ = 22.0F;
