@@ -23,13 +23,13 @@ public class MobVote2022Client implements ClientModInitializer {
     public void onInitializeClient() {
         // Every renderer's LAYER_LOCATION must match the layer registered for its model, so each
         // pair is kept together.
-        EntityRendererRegistry.register(EntitiesRegistry.SNIFFER, SnifferRenderer::new);
-        EntityModelLayerRegistry.registerModelLayer(SnifferRenderer.LAYER_LOCATION, SnifferModel::getTexturedModelData);
+        EntityRendererRegistry.register(EntitiesRegistry.SNIFFER.get(), SnifferRenderer::new);
+        EntityModelLayerRegistry.registerModelLayer(SnifferRenderer.LAYER_LOCATION, SnifferModel::createBodyLayer);
 
-        EntityRendererRegistry.register(EntitiesRegistry.RASCAL, RascalRenderer::new);
+        EntityRendererRegistry.register(EntitiesRegistry.RASCAL.get(), RascalRenderer::new);
         EntityModelLayerRegistry.registerModelLayer(RascalRenderer.LAYER_LOCATION, RascalModel::getTexturedModelData);
 
-        EntityRendererRegistry.register(EntitiesRegistry.TUFF_GOLEM, TuffGolemRenderer::new);
-        EntityModelLayerRegistry.registerModelLayer(TuffGolemRenderer.LAYER_LOCATION, TuffGolemModel::getTexturedModelData);
+        EntityRendererRegistry.register(EntitiesRegistry.TUFF_GOLEM.get(), TuffGolemRenderer::new);
+        EntityModelLayerRegistry.registerModelLayer(TuffGolemRenderer.LAYER_LOCATION, TuffGolemModel::createBodyLayer);
     }
 }

@@ -147,9 +147,9 @@ public class CarvedPumpkinBlockMixin {
                   CriteriaTriggers.f_10580_.m_68256_(serverplayer1, tuffGolem);
                }
 
-               // This loop uses the iron golem shape's dimensions to walk this match.
-               for(int k1 = 0; k1 < this.getOrCreateIronGolemFull().m_61203_(); ++k1) {
-                  for(int l1 = 0; l1 < this.getOrCreateIronGolemFull().m_61202_(); ++l1) {
+               // This loop walks the same cells as the clearing loop above.
+               for(int k1 = 0; k1 < this.getOrCreateTuffGolemFull().m_61203_(); ++k1) {
+                  for(int l1 = 0; l1 < this.getOrCreateTuffGolemFull().m_61202_(); ++l1) {
                      BlockInWorld blockinworld3 = blockpattern$blockpatternmatch.m_61229_(k1, l1, 0);
                      level.m_6289_(blockinworld3.m_61176_(), Blocks.f_50016_);
                   }
@@ -181,8 +181,8 @@ public class CarvedPumpkinBlockMixin {
                         CriteriaTriggers.f_10580_.m_68256_(serverplayer1, tuffGolem);
                      }
 
-                     for(int k1 = 0; k1 < this.getOrCreateIronGolemFull().m_61203_(); ++k1) {
-                        for(int l1 = 0; l1 < this.getOrCreateIronGolemFull().m_61202_(); ++l1) {
+                     for(int k1 = 0; k1 < this.getOrCreateTuffGolemFull().m_61203_(); ++k1) {
+                        for(int l1 = 0; l1 < this.getOrCreateTuffGolemFull().m_61202_(); ++l1) {
                            BlockInWorld blockinworld3 = blockpattern$blockpatternmatch.m_61229_(k1, l1, 0);
                            level.m_6289_(blockinworld3.m_61176_(), Blocks.f_50016_);
                         }
@@ -210,8 +210,8 @@ public class CarvedPumpkinBlockMixin {
                            CriteriaTriggers.f_10580_.m_68256_(serverplayer1, tuffGolem);
                         }
 
-                        for(int k1 = 0; k1 < this.getOrCreateIronGolemFull().m_61203_(); ++k1) {
-                           for(int l1 = 0; l1 < this.getOrCreateIronGolemFull().m_61202_(); ++l1) {
+                        for(int k1 = 0; k1 < this.getOrCreateTuffGolemFull().m_61203_(); ++k1) {
+                           for(int l1 = 0; l1 < this.getOrCreateTuffGolemFull().m_61202_(); ++l1) {
                               BlockInWorld blockinworld3 = blockpattern$blockpatternmatch.m_61229_(k1, l1, 0);
                               level.m_6289_(blockinworld3.m_61176_(), Blocks.f_50016_);
                            }
@@ -239,8 +239,8 @@ public class CarvedPumpkinBlockMixin {
                               CriteriaTriggers.f_10580_.m_68256_(serverplayer1, tuffGolem);
                            }
 
-                           for(int k1 = 0; k1 < this.getOrCreateIronGolemFull().m_61203_(); ++k1) {
-                              for(int l1 = 0; l1 < this.getOrCreateIronGolemFull().m_61202_(); ++l1) {
+                           for(int k1 = 0; k1 < this.getOrCreateTuffGolemFull().m_61203_(); ++k1) {
+                              for(int l1 = 0; l1 < this.getOrCreateTuffGolemFull().m_61202_(); ++l1) {
                                  BlockInWorld blockinworld3 = blockpattern$blockpatternmatch.m_61229_(k1, l1, 0);
                                  level.m_6289_(blockinworld3.m_61176_(), Blocks.f_50016_);
                               }
@@ -268,8 +268,8 @@ public class CarvedPumpkinBlockMixin {
                                  CriteriaTriggers.f_10580_.m_68256_(serverplayer1, tuffGolem);
                               }
 
-                              for(int k1 = 0; k1 < this.getOrCreateIronGolemFull().m_61203_(); ++k1) {
-                                 for(int l1 = 0; l1 < this.getOrCreateIronGolemFull().m_61202_(); ++l1) {
+                              for(int k1 = 0; k1 < this.getOrCreateTuffGolemFull().m_61203_(); ++k1) {
+                                 for(int l1 = 0; l1 < this.getOrCreateTuffGolemFull().m_61202_(); ++l1) {
                                     BlockInWorld blockinworld3 = blockpattern$blockpatternmatch.m_61229_(k1, l1, 0);
                                     level.m_6289_(blockinworld3.m_61176_(), Blocks.f_50016_);
                                  }
@@ -297,8 +297,8 @@ public class CarvedPumpkinBlockMixin {
                                     CriteriaTriggers.f_10580_.m_68256_(serverplayer1, tuffGolem);
                                  }
 
-                                 for(int k1 = 0; k1 < this.getOrCreateIronGolemFull().m_61203_(); ++k1) {
-                                    for(int l1 = 0; l1 < this.getOrCreateIronGolemFull().m_61202_(); ++l1) {
+                                 for(int k1 = 0; k1 < this.getOrCreateTuffGolemFull().m_61203_(); ++k1) {
+                                    for(int l1 = 0; l1 < this.getOrCreateTuffGolemFull().m_61202_(); ++l1) {
                                        BlockInWorld blockinworld3 = blockpattern$blockpatternmatch.m_61229_(k1, l1, 0);
                                        level.m_6289_(blockinworld3.m_61176_(), Blocks.f_50016_);
                                     }
@@ -326,8 +326,8 @@ public class CarvedPumpkinBlockMixin {
                                        CriteriaTriggers.f_10580_.m_68256_(serverplayer1, tuffGolem);
                                     }
 
-                                    for(int k1 = 0; k1 < this.getOrCreateIronGolemFull().m_61203_(); ++k1) {
-                                       for(int l1 = 0; l1 < this.getOrCreateIronGolemFull().m_61202_(); ++l1) {
+                                    for(int k1 = 0; k1 < this.getOrCreateTuffGolemFull().m_61203_(); ++k1) {
+                                       for(int l1 = 0; l1 < this.getOrCreateTuffGolemFull().m_61202_(); ++l1) {
                                           BlockInWorld blockinworld3 = blockpattern$blockpatternmatch.m_61229_(k1, l1, 0);
                                           level.m_6289_(blockinworld3.m_61176_(), Blocks.f_50016_);
                                        }
@@ -357,8 +357,8 @@ public class CarvedPumpkinBlockMixin {
                                           CriteriaTriggers.f_10580_.m_68256_(serverplayer1, tuffGolem);
                                        }
 
-                                       for(int k1 = 0; k1 < this.getOrCreateIronGolemFull().m_61203_(); ++k1) {
-                                          for(int l1 = 0; l1 < this.getOrCreateIronGolemFull().m_61202_(); ++l1) {
+                                       for(int k1 = 0; k1 < this.getOrCreateTuffGolemFull().m_61203_(); ++k1) {
+                                          for(int l1 = 0; l1 < this.getOrCreateTuffGolemFull().m_61202_(); ++l1) {
                                              BlockInWorld blockinworld3 = blockpattern$blockpatternmatch.m_61229_(k1, l1, 0);
                                              level.m_6289_(blockinworld3.m_61176_(), Blocks.f_50016_);
                                           }
@@ -386,8 +386,8 @@ public class CarvedPumpkinBlockMixin {
                                              CriteriaTriggers.f_10580_.m_68256_(serverplayer1, tuffGolem);
                                           }
 
-                                          for(int k1 = 0; k1 < this.getOrCreateIronGolemFull().m_61203_(); ++k1) {
-                                             for(int l1 = 0; l1 < this.getOrCreateIronGolemFull().m_61202_(); ++l1) {
+                                          for(int k1 = 0; k1 < this.getOrCreateTuffGolemFull().m_61203_(); ++k1) {
+                                             for(int l1 = 0; l1 < this.getOrCreateTuffGolemFull().m_61202_(); ++l1) {
                                                 BlockInWorld blockinworld3 = blockpattern$blockpatternmatch.m_61229_(k1, l1, 0);
                                                 level.m_6289_(blockinworld3.m_61176_(), Blocks.f_50016_);
                                              }
@@ -415,8 +415,8 @@ public class CarvedPumpkinBlockMixin {
                                                 CriteriaTriggers.f_10580_.m_68256_(serverplayer1, tuffGolem);
                                              }
 
-                                             for(int k1 = 0; k1 < this.getOrCreateIronGolemFull().m_61203_(); ++k1) {
-                                                for(int l1 = 0; l1 < this.getOrCreateIronGolemFull().m_61202_(); ++l1) {
+                                             for(int k1 = 0; k1 < this.getOrCreateTuffGolemFull().m_61203_(); ++k1) {
+                                                for(int l1 = 0; l1 < this.getOrCreateTuffGolemFull().m_61202_(); ++l1) {
                                                    BlockInWorld blockinworld3 = blockpattern$blockpatternmatch.m_61229_(k1, l1, 0);
                                                    level.m_6289_(blockinworld3.m_61176_(), Blocks.f_50016_);
                                                 }
@@ -444,8 +444,8 @@ public class CarvedPumpkinBlockMixin {
                                                    CriteriaTriggers.f_10580_.m_68256_(serverplayer1, tuffGolem);
                                                 }
 
-                                                for(int k1 = 0; k1 < this.getOrCreateIronGolemFull().m_61203_(); ++k1) {
-                                                   for(int l1 = 0; l1 < this.getOrCreateIronGolemFull().m_61202_(); ++l1) {
+                                                for(int k1 = 0; k1 < this.getOrCreateTuffGolemFull().m_61203_(); ++k1) {
+                                                   for(int l1 = 0; l1 < this.getOrCreateTuffGolemFull().m_61202_(); ++l1) {
                                                       BlockInWorld blockinworld3 = blockpattern$blockpatternmatch.m_61229_(k1, l1, 0);
                                                       level.m_6289_(blockinworld3.m_61176_(), Blocks.f_50016_);
                                                    }
@@ -473,8 +473,8 @@ public class CarvedPumpkinBlockMixin {
                                                       CriteriaTriggers.f_10580_.m_68256_(serverplayer1, tuffGolem);
                                                    }
 
-                                                   for(int k1 = 0; k1 < this.getOrCreateIronGolemFull().m_61203_(); ++k1) {
-                                                      for(int l1 = 0; l1 < this.getOrCreateIronGolemFull().m_61202_(); ++l1) {
+                                                   for(int k1 = 0; k1 < this.getOrCreateTuffGolemFull().m_61203_(); ++k1) {
+                                                      for(int l1 = 0; l1 < this.getOrCreateTuffGolemFull().m_61202_(); ++l1) {
                                                          BlockInWorld blockinworld3 = blockpattern$blockpatternmatch.m_61229_(k1, l1, 0);
                                                          level.m_6289_(blockinworld3.m_61176_(), Blocks.f_50016_);
                                                       }
@@ -502,8 +502,8 @@ public class CarvedPumpkinBlockMixin {
                                                          CriteriaTriggers.f_10580_.m_68256_(serverplayer1, tuffGolem);
                                                       }
 
-                                                      for(int k1 = 0; k1 < this.getOrCreateIronGolemFull().m_61203_(); ++k1) {
-                                                         for(int l1 = 0; l1 < this.getOrCreateIronGolemFull().m_61202_(); ++l1) {
+                                                      for(int k1 = 0; k1 < this.getOrCreateTuffGolemFull().m_61203_(); ++k1) {
+                                                         for(int l1 = 0; l1 < this.getOrCreateTuffGolemFull().m_61202_(); ++l1) {
                                                             BlockInWorld blockinworld3 = blockpattern$blockpatternmatch.m_61229_(k1, l1, 0);
                                                             level.m_6289_(blockinworld3.m_61176_(), Blocks.f_50016_);
                                                          }
@@ -531,8 +531,8 @@ public class CarvedPumpkinBlockMixin {
                                                             CriteriaTriggers.f_10580_.m_68256_(serverplayer1, tuffGolem);
                                                          }
 
-                                                         for(int k1 = 0; k1 < this.getOrCreateIronGolemFull().m_61203_(); ++k1) {
-                                                            for(int l1 = 0; l1 < this.getOrCreateIronGolemFull().m_61202_(); ++l1) {
+                                                         for(int k1 = 0; k1 < this.getOrCreateTuffGolemFull().m_61203_(); ++k1) {
+                                                            for(int l1 = 0; l1 < this.getOrCreateTuffGolemFull().m_61202_(); ++l1) {
                                                                BlockInWorld blockinworld3 = blockpattern$blockpatternmatch.m_61229_(k1, l1, 0);
                                                                level.m_6289_(blockinworld3.m_61176_(), Blocks.f_50016_);
                                                             }
@@ -560,8 +560,8 @@ public class CarvedPumpkinBlockMixin {
                                                                CriteriaTriggers.f_10580_.m_68256_(serverplayer1, tuffGolem);
                                                             }
 
-                                                            for(int k1 = 0; k1 < this.getOrCreateIronGolemFull().m_61203_(); ++k1) {
-                                                               for(int l1 = 0; l1 < this.getOrCreateIronGolemFull().m_61202_(); ++l1) {
+                                                            for(int k1 = 0; k1 < this.getOrCreateTuffGolemFull().m_61203_(); ++k1) {
+                                                               for(int l1 = 0; l1 < this.getOrCreateTuffGolemFull().m_61202_(); ++l1) {
                                                                   BlockInWorld blockinworld3 = blockpattern$blockpatternmatch.m_61229_(k1, l1, 0);
                                                                   level.m_6289_(blockinworld3.m_61176_(), Blocks.f_50016_);
                                                                }
@@ -589,8 +589,8 @@ public class CarvedPumpkinBlockMixin {
                                                                   CriteriaTriggers.f_10580_.m_68256_(serverplayer1, tuffGolem);
                                                                }
 
-                                                               for(int k1 = 0; k1 < this.getOrCreateIronGolemFull().m_61203_(); ++k1) {
-                                                                  for(int l1 = 0; l1 < this.getOrCreateIronGolemFull().m_61202_(); ++l1) {
+                                                               for(int k1 = 0; k1 < this.getOrCreateTuffGolemFull().m_61203_(); ++k1) {
+                                                                  for(int l1 = 0; l1 < this.getOrCreateTuffGolemFull().m_61202_(); ++l1) {
                                                                      BlockInWorld blockinworld3 = blockpattern$blockpatternmatch.m_61229_(k1, l1, 0);
                                                                      level.m_6289_(blockinworld3.m_61176_(), Blocks.f_50016_);
                                                                   }
