@@ -6,7 +6,6 @@ import com.dalvetix.mobvote2022.registry.EntitiesRegistry;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -37,8 +36,7 @@ public class SnifferEggBlock extends Block {
     @Override
     public void m_213898_(BlockState pState, ServerLevel pLevel, BlockPos pPos, RandomSource pRandom) {
         super.m_213898_(pState, pLevel, pPos, pRandom);
-        // The cast holds because the registered sniffer type creates SnifferEntity instances.
-        SnifferEntity sniffer = (SnifferEntity) ((EntityType) EntitiesRegistry.SNIFFER.get()).m_20615_(pLevel);
+        SnifferEntity sniffer = EntitiesRegistry.SNIFFER.get().m_20615_(pLevel);
         // Uses the block corner rather than its center, so the baby appears at the low x and z
         // edge.
         sniffer.m_6034_(pPos.m_123341_(),pPos.m_123342_(),pPos.m_123343_());

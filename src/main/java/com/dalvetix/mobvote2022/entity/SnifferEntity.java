@@ -10,7 +10,6 @@ import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.entity.AgeableMob;
@@ -94,14 +93,14 @@ public class SnifferEntity extends Animal {
         // getSniffingTime.
         if (this.getTickAge() % sniffingDelay == 12) {
             // Volume 8 makes the sound audible well beyond the default range.
-            this.m_9236_().m_5594_(null, this.m_20183_(), (SoundEvent) SoundsRegistry.SNIFF_1.get(), SoundSource.NEUTRAL, 8.0F, 1.0F);
+            this.m_9236_().m_5594_(null, this.m_20183_(), SoundsRegistry.SNIFF_1.get(), SoundSource.NEUTRAL, 8.0F, 1.0F);
         }
     }
 
     @Nullable
     public AgeableMob m_142606_(ServerLevel pLevel, AgeableMob pOtherParent) {
         // Offspring are always a fresh sniffer regardless of the other parent.
-        return (AgeableMob) (Object) ((EntityType) EntitiesRegistry.SNIFFER.get()).m_20615_(pLevel);
+        return EntitiesRegistry.SNIFFER.get().m_20615_(pLevel);
     }
 
     public int getLastSleepTime() {

@@ -39,10 +39,6 @@ public class CarvedPumpkinBlockMixin {
    // Replaces the vanilla golem spawning entirely, adding tuff golems (optionally colored by the wool below)
    @Inject(at = @At("HEAD"), method = "trySpawnGolem", cancellable = true)
    private void trySpawnGolem(Level level, BlockPos blockPos, CallbackInfo ci){
-      // Inside a mixin, `this` is the CarvedPumpkinBlock instance at run time, so the cast
-      // succeeds.
-      CarvedPumpkinBlock carvedPumpkinBlock = CarvedPumpkinBlock.class.cast(this);
-
       // Shapes are tried in a fixed order: snow, iron, plain tuff, then each wool color. The first
       // shape that matches is built and every later one is skipped, so only one golem can come
       // from a single placement.
@@ -68,7 +64,7 @@ public class CarvedPumpkinBlockMixin {
          BlockPos blockpos = blockpattern$blockpatternmatch.m_61229_(0, 2, 0).m_61176_();
          // The offsets +0.5 on X and Z centre the golem in the cell. The small +0.05 on Y lifts it
          // just above the cell floor.
-         snowgolem.m_7678_((double)blockpos.m_123341_() + 0.5D, (double)blockpos.m_123342_() + 0.05D, (double)blockpos.m_123343_() + 0.5D, 0.0F, 0.0F);
+         snowgolem.m_7678_(blockpos.m_123341_() + 0.5D, blockpos.m_123342_() + 0.05D, blockpos.m_123343_() + 0.5D, 0.0F, 0.0F);
          level.m_7967_(snowgolem);
 
          // Players whose boxes meet the golem's bounding box grown by 5 blocks each get the
@@ -104,7 +100,7 @@ public class CarvedPumpkinBlockMixin {
             IronGolem irongolem = EntityType.f_20460_.m_20615_(level);
             // Marks this iron golem as made from blocks, as opposed to one spawned any other way.
             irongolem.m_28887_(true);
-            irongolem.m_7678_((double)blockpos1.m_123341_() + 0.5D, (double)blockpos1.m_123342_() + 0.05D, (double)blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
+            irongolem.m_7678_(blockpos1.m_123341_() + 0.5D, blockpos1.m_123342_() + 0.05D, blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
             level.m_7967_(irongolem);
 
             for(ServerPlayer serverplayer1 : level.m_45976_(ServerPlayer.class, irongolem.m_20191_().m_82400_(5.0D))) {
@@ -136,8 +132,8 @@ public class CarvedPumpkinBlockMixin {
                // The spawn position is recorded twice: once as the entity's location and once
                // through setStatuePos.
                BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(0, 2, 0).m_61176_();
-               TuffGolemEntity tuffGolem = (TuffGolemEntity)(EntitiesRegistry.TUFF_GOLEM.get()).m_20615_(level);
-               tuffGolem.m_7678_((double)blockpos1.m_123341_() + 0.5D, (double)blockpos1.m_123342_() + 0.05D, (double)blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
+               TuffGolemEntity tuffGolem = EntitiesRegistry.TUFF_GOLEM.get().m_20615_(level);
+               tuffGolem.m_7678_(blockpos1.m_123341_() + 0.5D, blockpos1.m_123342_() + 0.05D, blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
                // The statue position is set before the entity is added to the level, so the entity
                // is already carrying it when it enters the world.
                tuffGolem.setStatuePos(blockpos1);
@@ -169,8 +165,8 @@ public class CarvedPumpkinBlockMixin {
                      }
 
                      BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(0, 2, 0).m_61176_();
-                     TuffGolemEntity tuffGolem = (TuffGolemEntity)(EntitiesRegistry.TUFF_GOLEM.get()).m_20615_(level);
-                     tuffGolem.m_7678_((double)blockpos1.m_123341_() + 0.5D, (double)blockpos1.m_123342_() + 0.05D, (double)blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
+                     TuffGolemEntity tuffGolem = EntitiesRegistry.TUFF_GOLEM.get().m_20615_(level);
+                     tuffGolem.m_7678_(blockpos1.m_123341_() + 0.5D, blockpos1.m_123342_() + 0.05D, blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
                      // The color is passed as a lowercase name, with underscores for names made of
                      // two words, such as "light_blue" and "light_gray".
                      tuffGolem.setColor("white");
@@ -200,8 +196,8 @@ public class CarvedPumpkinBlockMixin {
                         }
 
                         BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(0, 2, 0).m_61176_();
-                        TuffGolemEntity tuffGolem = (TuffGolemEntity)(EntitiesRegistry.TUFF_GOLEM.get()).m_20615_(level);
-                        tuffGolem.m_7678_((double)blockpos1.m_123341_() + 0.5D, (double)blockpos1.m_123342_() + 0.05D, (double)blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
+                        TuffGolemEntity tuffGolem = EntitiesRegistry.TUFF_GOLEM.get().m_20615_(level);
+                        tuffGolem.m_7678_(blockpos1.m_123341_() + 0.5D, blockpos1.m_123342_() + 0.05D, blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
                         tuffGolem.setColor("orange");
                         tuffGolem.setStatuePos(blockpos1);
                         level.m_7967_(tuffGolem);
@@ -229,8 +225,8 @@ public class CarvedPumpkinBlockMixin {
                            }
 
                            BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(0, 2, 0).m_61176_();
-                           TuffGolemEntity tuffGolem = (TuffGolemEntity)(EntitiesRegistry.TUFF_GOLEM.get()).m_20615_(level);
-                           tuffGolem.m_7678_((double)blockpos1.m_123341_() + 0.5D, (double)blockpos1.m_123342_() + 0.05D, (double)blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
+                           TuffGolemEntity tuffGolem = EntitiesRegistry.TUFF_GOLEM.get().m_20615_(level);
+                           tuffGolem.m_7678_(blockpos1.m_123341_() + 0.5D, blockpos1.m_123342_() + 0.05D, blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
                            tuffGolem.setColor("magenta");
                            tuffGolem.setStatuePos(blockpos1);
                            level.m_7967_(tuffGolem);
@@ -258,8 +254,8 @@ public class CarvedPumpkinBlockMixin {
                               }
 
                               BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(0, 2, 0).m_61176_();
-                              TuffGolemEntity tuffGolem = (TuffGolemEntity)(EntitiesRegistry.TUFF_GOLEM.get()).m_20615_(level);
-                              tuffGolem.m_7678_((double)blockpos1.m_123341_() + 0.5D, (double)blockpos1.m_123342_() + 0.05D, (double)blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
+                              TuffGolemEntity tuffGolem = EntitiesRegistry.TUFF_GOLEM.get().m_20615_(level);
+                              tuffGolem.m_7678_(blockpos1.m_123341_() + 0.5D, blockpos1.m_123342_() + 0.05D, blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
                               tuffGolem.setColor("light_blue");
                               tuffGolem.setStatuePos(blockpos1);
                               level.m_7967_(tuffGolem);
@@ -287,8 +283,8 @@ public class CarvedPumpkinBlockMixin {
                                  }
 
                                  BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(0, 2, 0).m_61176_();
-                                 TuffGolemEntity tuffGolem = (TuffGolemEntity)(EntitiesRegistry.TUFF_GOLEM.get()).m_20615_(level);
-                                 tuffGolem.m_7678_((double)blockpos1.m_123341_() + 0.5D, (double)blockpos1.m_123342_() + 0.05D, (double)blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
+                                 TuffGolemEntity tuffGolem = EntitiesRegistry.TUFF_GOLEM.get().m_20615_(level);
+                                 tuffGolem.m_7678_(blockpos1.m_123341_() + 0.5D, blockpos1.m_123342_() + 0.05D, blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
                                  tuffGolem.setColor("yellow");
                                  tuffGolem.setStatuePos(blockpos1);
                                  level.m_7967_(tuffGolem);
@@ -316,8 +312,8 @@ public class CarvedPumpkinBlockMixin {
                                     }
 
                                     BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(0, 2, 0).m_61176_();
-                                    TuffGolemEntity tuffGolem = (TuffGolemEntity)(EntitiesRegistry.TUFF_GOLEM.get()).m_20615_(level);
-                                    tuffGolem.m_7678_((double)blockpos1.m_123341_() + 0.5D, (double)blockpos1.m_123342_() + 0.05D, (double)blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
+                                    TuffGolemEntity tuffGolem = EntitiesRegistry.TUFF_GOLEM.get().m_20615_(level);
+                                    tuffGolem.m_7678_(blockpos1.m_123341_() + 0.5D, blockpos1.m_123342_() + 0.05D, blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
                                     tuffGolem.setColor("lime");
                                     tuffGolem.setStatuePos(blockpos1);
                                     level.m_7967_(tuffGolem);
@@ -347,8 +343,8 @@ public class CarvedPumpkinBlockMixin {
                                        }
 
                                        BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(0, 2, 0).m_61176_();
-                                       TuffGolemEntity tuffGolem = (TuffGolemEntity)(EntitiesRegistry.TUFF_GOLEM.get()).m_20615_(level);
-                                       tuffGolem.m_7678_((double)blockpos1.m_123341_() + 0.5D, (double)blockpos1.m_123342_() + 0.05D, (double)blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
+                                       TuffGolemEntity tuffGolem = EntitiesRegistry.TUFF_GOLEM.get().m_20615_(level);
+                                       tuffGolem.m_7678_(blockpos1.m_123341_() + 0.5D, blockpos1.m_123342_() + 0.05D, blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
                                        tuffGolem.setColor("pink");
                                        tuffGolem.setStatuePos(blockpos1);
                                        level.m_7967_(tuffGolem);
@@ -376,8 +372,8 @@ public class CarvedPumpkinBlockMixin {
                                           }
 
                                           BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(0, 2, 0).m_61176_();
-                                          TuffGolemEntity tuffGolem = (TuffGolemEntity)(EntitiesRegistry.TUFF_GOLEM.get()).m_20615_(level);
-                                          tuffGolem.m_7678_((double)blockpos1.m_123341_() + 0.5D, (double)blockpos1.m_123342_() + 0.05D, (double)blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
+                                          TuffGolemEntity tuffGolem = EntitiesRegistry.TUFF_GOLEM.get().m_20615_(level);
+                                          tuffGolem.m_7678_(blockpos1.m_123341_() + 0.5D, blockpos1.m_123342_() + 0.05D, blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
                                           tuffGolem.setColor("gray");
                                           tuffGolem.setStatuePos(blockpos1);
                                           level.m_7967_(tuffGolem);
@@ -405,8 +401,8 @@ public class CarvedPumpkinBlockMixin {
                                              }
 
                                              BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(0, 2, 0).m_61176_();
-                                             TuffGolemEntity tuffGolem = (TuffGolemEntity)(EntitiesRegistry.TUFF_GOLEM.get()).m_20615_(level);
-                                             tuffGolem.m_7678_((double)blockpos1.m_123341_() + 0.5D, (double)blockpos1.m_123342_() + 0.05D, (double)blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
+                                             TuffGolemEntity tuffGolem = EntitiesRegistry.TUFF_GOLEM.get().m_20615_(level);
+                                             tuffGolem.m_7678_(blockpos1.m_123341_() + 0.5D, blockpos1.m_123342_() + 0.05D, blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
                                              tuffGolem.setColor("light_gray");
                                              tuffGolem.setStatuePos(blockpos1);
                                              level.m_7967_(tuffGolem);
@@ -434,8 +430,8 @@ public class CarvedPumpkinBlockMixin {
                                                 }
 
                                                 BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(0, 2, 0).m_61176_();
-                                                TuffGolemEntity tuffGolem = (TuffGolemEntity)(EntitiesRegistry.TUFF_GOLEM.get()).m_20615_(level);
-                                                tuffGolem.m_7678_((double)blockpos1.m_123341_() + 0.5D, (double)blockpos1.m_123342_() + 0.05D, (double)blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
+                                                TuffGolemEntity tuffGolem = EntitiesRegistry.TUFF_GOLEM.get().m_20615_(level);
+                                                tuffGolem.m_7678_(blockpos1.m_123341_() + 0.5D, blockpos1.m_123342_() + 0.05D, blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
                                                 tuffGolem.setColor("cyan");
                                                 tuffGolem.setStatuePos(blockpos1);
                                                 level.m_7967_(tuffGolem);
@@ -463,8 +459,8 @@ public class CarvedPumpkinBlockMixin {
                                                    }
 
                                                    BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(0, 2, 0).m_61176_();
-                                                   TuffGolemEntity tuffGolem = (TuffGolemEntity)(EntitiesRegistry.TUFF_GOLEM.get()).m_20615_(level);
-                                                   tuffGolem.m_7678_((double)blockpos1.m_123341_() + 0.5D, (double)blockpos1.m_123342_() + 0.05D, (double)blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
+                                                   TuffGolemEntity tuffGolem = EntitiesRegistry.TUFF_GOLEM.get().m_20615_(level);
+                                                   tuffGolem.m_7678_(blockpos1.m_123341_() + 0.5D, blockpos1.m_123342_() + 0.05D, blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
                                                    tuffGolem.setColor("purple");
                                                    tuffGolem.setStatuePos(blockpos1);
                                                    level.m_7967_(tuffGolem);
@@ -492,8 +488,8 @@ public class CarvedPumpkinBlockMixin {
                                                       }
 
                                                       BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(0, 2, 0).m_61176_();
-                                                      TuffGolemEntity tuffGolem = (TuffGolemEntity)(EntitiesRegistry.TUFF_GOLEM.get()).m_20615_(level);
-                                                      tuffGolem.m_7678_((double)blockpos1.m_123341_() + 0.5D, (double)blockpos1.m_123342_() + 0.05D, (double)blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
+                                                      TuffGolemEntity tuffGolem = EntitiesRegistry.TUFF_GOLEM.get().m_20615_(level);
+                                                      tuffGolem.m_7678_(blockpos1.m_123341_() + 0.5D, blockpos1.m_123342_() + 0.05D, blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
                                                       tuffGolem.setColor("blue");
                                                       tuffGolem.setStatuePos(blockpos1);
                                                       level.m_7967_(tuffGolem);
@@ -521,8 +517,8 @@ public class CarvedPumpkinBlockMixin {
                                                          }
 
                                                          BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(0, 2, 0).m_61176_();
-                                                         TuffGolemEntity tuffGolem = (TuffGolemEntity)(EntitiesRegistry.TUFF_GOLEM.get()).m_20615_(level);
-                                                         tuffGolem.m_7678_((double)blockpos1.m_123341_() + 0.5D, (double)blockpos1.m_123342_() + 0.05D, (double)blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
+                                                         TuffGolemEntity tuffGolem = EntitiesRegistry.TUFF_GOLEM.get().m_20615_(level);
+                                                         tuffGolem.m_7678_(blockpos1.m_123341_() + 0.5D, blockpos1.m_123342_() + 0.05D, blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
                                                          tuffGolem.setColor("brown");
                                                          tuffGolem.setStatuePos(blockpos1);
                                                          level.m_7967_(tuffGolem);
@@ -550,8 +546,8 @@ public class CarvedPumpkinBlockMixin {
                                                             }
 
                                                             BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(0, 2, 0).m_61176_();
-                                                            TuffGolemEntity tuffGolem = (TuffGolemEntity)(EntitiesRegistry.TUFF_GOLEM.get()).m_20615_(level);
-                                                            tuffGolem.m_7678_((double)blockpos1.m_123341_() + 0.5D, (double)blockpos1.m_123342_() + 0.05D, (double)blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
+                                                            TuffGolemEntity tuffGolem = EntitiesRegistry.TUFF_GOLEM.get().m_20615_(level);
+                                                            tuffGolem.m_7678_(blockpos1.m_123341_() + 0.5D, blockpos1.m_123342_() + 0.05D, blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
                                                             tuffGolem.setColor("green");
                                                             tuffGolem.setStatuePos(blockpos1);
                                                             level.m_7967_(tuffGolem);
@@ -579,8 +575,8 @@ public class CarvedPumpkinBlockMixin {
                                                                }
 
                                                                BlockPos blockpos1 = blockpattern$blockpatternmatch.m_61229_(0, 2, 0).m_61176_();
-                                                               TuffGolemEntity tuffGolem = (TuffGolemEntity)(EntitiesRegistry.TUFF_GOLEM.get()).m_20615_(level);
-                                                               tuffGolem.m_7678_((double)blockpos1.m_123341_() + 0.5D, (double)blockpos1.m_123342_() + 0.05D, (double)blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
+                                                               TuffGolemEntity tuffGolem = EntitiesRegistry.TUFF_GOLEM.get().m_20615_(level);
+                                                               tuffGolem.m_7678_(blockpos1.m_123341_() + 0.5D, blockpos1.m_123342_() + 0.05D, blockpos1.m_123343_() + 0.5D, 0.0F, 0.0F);
                                                                tuffGolem.setColor("black");
                                                                tuffGolem.setStatuePos(blockpos1);
                                                                level.m_7967_(tuffGolem);

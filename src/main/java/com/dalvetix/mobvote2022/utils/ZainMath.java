@@ -40,7 +40,7 @@ public class ZainMath {
         Vec3 vec3 = DefaultRandomPos.m_148403_(mob, horizontalRange, verticalRange);
        int i = 0;
 
-       while(i < 1000 && (vec3 == null || vec3.f_82479_ - mob.m_20185_() < (double)horizontalMin && vec3.f_82479_ - mob.m_20185_() > (double)(-horizontalMin) || vec3.f_82480_ - mob.m_20186_() < (double)verticalMin && vec3.f_82480_ - mob.m_20186_() > (double)(-verticalMin))) {
+       while(i < 1000 && (vec3 == null || vec3.f_82479_ - mob.m_20185_() < horizontalMin && vec3.f_82479_ - mob.m_20185_() > -horizontalMin || vec3.f_82480_ - mob.m_20186_() < verticalMin && vec3.f_82480_ - mob.m_20186_() > -verticalMin)) {
           vec3 = DefaultRandomPos.m_148403_(mob, horizontalRange, verticalRange);
           ++i;
        }

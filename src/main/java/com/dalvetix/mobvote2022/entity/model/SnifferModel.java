@@ -131,7 +131,7 @@ public class SnifferModel<T extends SnifferEntity> extends QuadrupedModel<Sniffe
         		// When digging, pitch and yaw overwrite the look angles set above. Yaw sways as
         		// sin(progress / 100), so 157 ticks gives about 1 radian.
         		this.f_103492_.f_104203_ = (float)Math.toRadians(50.0);
-        		this.f_103492_.f_104204_ = (float) Math.sin((float)animationProgress / 100);
+        		this.f_103492_.f_104204_ = (float) Math.sin(animationProgress / 100);
         		// This spawns block-break effects for the block state under the sniffer, at the
         		// position two blocks north and one block up, where the dig goal has it look. It
         		// runs once per tick while digging, however many frames are drawn in that tick.
