@@ -57,11 +57,11 @@ public class TuffGolemEntity extends PathfinderMob {
     @Override
     @Nullable
     public SpawnGroupData m_6518_(ServerLevelAccessor pLevel, DifficultyInstance pDifficulty, MobSpawnType pReason, @Nullable SpawnGroupData pSpawnData, @Nullable CompoundTag pDataTag) {
-        SpawnGroupData d = super.m_6518_(pLevel, pDifficulty, pReason, pSpawnData, pDataTag);
+        SpawnGroupData spawnGroupData = super.m_6518_(pLevel, pDifficulty, pReason, pSpawnData, pDataTag);
         // Records where it spawned as the home spot the return goal walks back to.
         this.setStatuePos(m_20183_());
         this.m_5618_(50);
-        return d;
+        return spawnGroupData;
     }
 
     @Override

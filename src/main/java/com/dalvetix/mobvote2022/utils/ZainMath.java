@@ -60,7 +60,7 @@ public class ZainMath {
      * -radius to radius-1 on each axis, so radius 0 checks nothing. With shouldAirUp, the block
      * above must also be Blocks.f_50016_.
      */
-    public static BlockPos findBlock(BlockPos centrePos, Block bTF, int radius, Level world, boolean shouldAirUp)
+    public static BlockPos findBlock(BlockPos centrePos, Block blockToFind, int radius, Level world, boolean shouldAirUp)
     {
         boolean found = false;
         // Placeholder only. It is replaced by the first match before any distance comparison, and
@@ -82,7 +82,7 @@ public class ZainMath {
                         else
                             airUp = false;
 
-                    if (world.m_8055_(checkingPos).m_60713_(bTF) && airUp)
+                    if (world.m_8055_(checkingPos).m_60713_(blockToFind) && airUp)
                     {
                         if (!found)
                             finalPos = checkingPos;
@@ -103,12 +103,12 @@ public class ZainMath {
     }
 
     /**
-     * Returns the farthest qualifying block from centrePos, or null. A null bTF accepts any block.
-     * Only randomNum (or a random draw) changes which end of each axis is scanned first. Because
-     * ties keep the first match, that order decides which of several equally far positions is
-     * returned.
+     * Returns the farthest qualifying block from centrePos, or null. A null blockToFind accepts any
+     * block. Only randomNum (or a random draw) changes which end of each axis is scanned first.
+     * Because ties keep the first match, that order decides which of several equally far
+     * positions is returned.
      */
-    public static BlockPos findBlockExcluding(BlockPos centrePos, Block bTF, int maxRadius, int excludingRadius, Level world, boolean shouldAirUp, boolean excludeY, float randomNum)
+    public static BlockPos findBlockExcluding(BlockPos centrePos, Block blockToFind, int maxRadius, int excludingRadius, Level world, boolean shouldAirUp, boolean excludeY, float randomNum)
     {
         boolean found = false;
         BlockPos finalPos = new BlockPos(0, 0, 0);
@@ -146,7 +146,7 @@ public class ZainMath {
                                 || zz > -excludingRadius && zz < excludingRadius
                         );
 
-                        if (bTF == null)
+                        if (blockToFind == null)
                         {
                             if (airUp && !inExcludingArea)
                             {
@@ -159,7 +159,7 @@ public class ZainMath {
                                 if (centrePos.m_123331_(checkingPos) > centrePos.m_123331_(finalPos))
                                     finalPos = checkingPos;
                             }
-                        } else if (world.m_8055_(checkingPos).m_60713_(bTF) && airUp && !inExcludingArea)
+                        } else if (world.m_8055_(checkingPos).m_60713_(blockToFind) && airUp && !inExcludingArea)
                         {
                             if (!found)
                                 finalPos = checkingPos;
@@ -197,7 +197,7 @@ public class ZainMath {
                                 || zz > -excludingRadius && zz < excludingRadius
                         );
 
-                        if (bTF == null)
+                        if (blockToFind == null)
                         {
                             if (airUp && !inExcludingArea)
                             {
@@ -208,7 +208,7 @@ public class ZainMath {
                                 if (centrePos.m_123331_(checkingPos) > centrePos.m_123331_(finalPos))
                                     finalPos = checkingPos;
                             }
-                        } else if (world.m_8055_(checkingPos).m_60713_(bTF) && airUp && !inExcludingArea)
+                        } else if (world.m_8055_(checkingPos).m_60713_(blockToFind) && airUp && !inExcludingArea)
                         {
                             if (!found)
                                 finalPos = checkingPos;
@@ -246,7 +246,7 @@ public class ZainMath {
                                 || zz > -excludingRadius && zz < excludingRadius
                         );
 
-                        if (bTF == null)
+                        if (blockToFind == null)
                         {
                             if (airUp && !inExcludingArea)
                             {
@@ -257,7 +257,7 @@ public class ZainMath {
                                 if (centrePos.m_123331_(checkingPos) > centrePos.m_123331_(finalPos))
                                     finalPos = checkingPos;
                             }
-                        } else if (world.m_8055_(checkingPos).m_60713_(bTF) && airUp && !inExcludingArea)
+                        } else if (world.m_8055_(checkingPos).m_60713_(blockToFind) && airUp && !inExcludingArea)
                         {
                             if (!found)
                                 finalPos = checkingPos;
@@ -296,7 +296,7 @@ public class ZainMath {
 
                         );
 
-                        if (bTF == null)
+                        if (blockToFind == null)
                         {
                             if (airUp && !inExcludingArea)
                             {
@@ -307,7 +307,7 @@ public class ZainMath {
                                 if (centrePos.m_123331_(checkingPos) > centrePos.m_123331_(finalPos))
                                     finalPos = checkingPos;
                             }
-                        } else if (world.m_8055_(checkingPos).m_60713_(bTF) && airUp && !inExcludingArea)
+                        } else if (world.m_8055_(checkingPos).m_60713_(blockToFind) && airUp && !inExcludingArea)
                         {
                             if (!found)
                                 finalPos = checkingPos;

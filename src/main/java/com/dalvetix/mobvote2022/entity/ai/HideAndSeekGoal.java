@@ -137,9 +137,9 @@ public class HideAndSeekGoal extends Goal {
      * Returns null when no role has that string, including for the empty string set after
      * rewarding.
      */
-    public static Role roleByString(String abbr) {
+    public static Role roleByString(String roleString) {
         for (Role r : Role.values()) {
-            if (r.string.equals(abbr)) {
+            if (r.string.equals(roleString)) {
                 return r;
             }
         }

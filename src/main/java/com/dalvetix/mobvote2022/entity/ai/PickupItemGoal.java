@@ -83,20 +83,21 @@ public class PickupItemGoal extends Goal {
 
     @Nullable
     public <T extends Entity> T getClosestEntity(List<? extends T> entityList, @Nullable LivingEntity entity, double x, double y, double z) {
-        double d = -1.0D;
-        T livingEntity = null;
+        double closestDistance = -1.0D;
+        T closest = null;
 
-        for (T livingEntity2 : entityList) {
-            double e = livingEntity2.m_20275_(x, y, z);
-            // d of -1 marks that none has been seen yet. The first item is taken, then only
-            // strictly closer ones, so ties keep the earlier entry. An empty list gives null.
-            if (d == -1.0D || e < d) {
-                d = e;
-                livingEntity = livingEntity2;
+        for (T candidate : entityList) {
+            double distance = candidate.m_20275_(x, y, z);
+            // A closestDistance of -1 marks that none has been seen yet. The first item is taken,
+            // then only strictly closer ones, so ties keep the earlier entry. An empty list gives
+            // null.
+            if (closestDistance == -1.0D || distance < closestDistance) {
+                closestDistance = distance;
+                closest = candidate;
             }
         }
 
-        return livingEntity;
+        return closest;
     }
 
 

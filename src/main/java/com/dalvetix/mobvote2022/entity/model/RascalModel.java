@@ -83,19 +83,19 @@ public class RascalModel<T extends class_1309> extends class_572<T> {
     @Override
     public void method_2819(T livingEntity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
         //Gets Variables from Entity
-        boolean movingFast = livingEntity.method_6003() > 4;
-        boolean sneaking = livingEntity.method_20232();
+        boolean fallFlying = livingEntity.method_6003() > 4;
+        boolean inSwimmingPose = livingEntity.method_20232();
         //Sets the head angles
         head.field_3675 = netHeadYaw * 0.017453292F;
 
-        // Moving fast pins the head at -pi/4. Otherwise, when field_3396 is above 0, it blends
-        // toward -pi/4 if sneaking or toward the given pitch if not. Otherwise it uses the pitch
-        // directly.
-        head.field_3654 = movingFast ? -0.7853982F : this.field_3396 > 0.0F ? sneaking ? method_2804(this.field_3396, head.field_3654, -0.7853982F) : method_2804(this.field_3396, head.field_3654, headPitch * 0.017453292F) : headPitch * 0.017453292F;
+        // Fall flying pins the head at -pi/4. Otherwise, when field_3396 is above 0, it blends
+        // toward -pi/4 in the swimming pose or toward the given pitch if not. Otherwise it uses
+        // the pitch directly.
+        head.field_3654 = fallFlying ? -0.7853982F : this.field_3396 > 0.0F ? inSwimmingPose ? method_2804(this.field_3396, head.field_3654, -0.7853982F) : method_2804(this.field_3396, head.field_3654, headPitch * 0.017453292F) : headPitch * 0.017453292F;
         body.field_3675 = 0.0F;
         float speedFactor = 1.0F;
         //Gets speed
-        if (movingFast) {
+        if (fallFlying) {
 
             // The value is divided by 0.2 and then cubed. For example, 0.4 becomes 2 and then 8,
             // which cuts every limb swing below to one eighth.
@@ -214,8 +214,8 @@ public class RascalModel<T extends class_1309> extends class_572<T> {
             float legFrequency = 0.33333334F;
             // The legs kick in opposite phase at a third of limbSwing with amplitude 0.3, blended
             // in by field_3396.
-            this.field_3397.field_3654 = class_3532.method_16439(this.field_3396, this.field_3397.field_3654, 0.3F * class_3532.method_15362(limbSwing * 0.33333334F + 3.1415927F));
-            this.field_3392.field_3654 = class_3532.method_16439(this.field_3396, this.field_3392.field_3654, 0.3F * class_3532.method_15362(limbSwing * 0.33333334F));
+            this.field_3397.field_3654 = class_3532.method_16439(this.field_3396, this.field_3397.field_3654, legAmplitude * class_3532.method_15362(limbSwing * legFrequency + 3.1415927F));
+            this.field_3392.field_3654 = class_3532.method_16439(this.field_3396, this.field_3392.field_3654, legAmplitude * class_3532.method_15362(limbSwing * legFrequency));
         }
 
         // This comes last, after every change to the head in this method.

@@ -76,17 +76,17 @@ public class TuffGolemModel<T extends TuffGolemEntity> extends HumanoidModel<Tuf
     
     @Override
     public void m_6973_(TuffGolemEntity tuffGolem, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-        // The flag is true once the value exceeds 4. Rotations are in radians, and -0.785... is
-        // -45 degrees.
-        boolean flag = (tuffGolem.m_21256_() > 4);
-        boolean flag1 = (tuffGolem.m_6067_());
+        // fallFlying holds after more than 4 ticks of fall flying. Rotations are in radians, and
+        // -0.785... is -45 degrees.
+        boolean fallFlying = tuffGolem.m_21256_() > 4;
+        boolean visuallySwimming = tuffGolem.m_6067_();
         
         // Head rotation
         this.head.f_104204_ = netHeadYaw * ((float)Math.PI / 180F);
-        if (flag) {
+        if (fallFlying) {
         	this.head.f_104203_ = (float)-0.7853981852531433D;
         } else if (this.f_102818_ > 0.0F) {
-           if (flag1) {
+           if (visuallySwimming) {
               this.head.f_104203_ = m_102835_(this.f_102818_, this.head.f_104203_, (float)-0.7853981852531433D);
            } else {
               this.head.f_104203_ = m_102835_(this.f_102818_, this.head.f_104203_, headPitch * ((float)Math.PI / 180F));
@@ -95,17 +95,17 @@ public class TuffGolemModel<T extends TuffGolemEntity> extends HumanoidModel<Tuf
            this.head.f_104203_ = headPitch * ((float)Math.PI / 180F);
         }
         this.body.f_104204_ = 0.0F;
-        float f2 = 1.0F;
-        if (flag) {
+        float speedFactor = 1.0F;
+        if (fallFlying) {
            // The squared speed is scaled by 0.2 and cubed to give a limb-swing divisor, then
            // clamped to at least 1 so it can only damp the swing. For example, 0.4 gives 2, cubed
            // 8, so the swing is reduced to one eighth.
-           f2 = (float)tuffGolem.m_20184_().m_82556_();
-           f2 = f2 / 0.2F;
-           f2 = f2 * f2 * f2;
+           speedFactor = (float)tuffGolem.m_20184_().m_82556_();
+           speedFactor = speedFactor / 0.2F;
+           speedFactor = speedFactor * speedFactor * speedFactor;
         }
-        if (f2 < 1.0F) {
-           f2 = 1.0F;
+        if (speedFactor < 1.0F) {
+           speedFactor = 1.0F;
         }
         
         // When holding an item, the closed kilt front is hidden, the flap is shown and both arms
@@ -120,8 +120,8 @@ public class TuffGolemModel<T extends TuffGolemEntity> extends HumanoidModel<Tuf
         } else {
         	this.upper_kilt.f_104207_ = true;
         	this.opened_kilt.f_104207_ = false;
-        	this.f_102811_.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + (float)Math.PI) * 2.0F * limbSwingAmount * 0.5F / f2;
-            this.f_102812_.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F) * 2.0F * limbSwingAmount * 0.5F / f2;
+        	this.f_102811_.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + (float)Math.PI) * 2.0F * limbSwingAmount * 0.5F / speedFactor;
+            this.f_102812_.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F) * 2.0F * limbSwingAmount * 0.5F / speedFactor;
             this.right_arm.f_104201_ = 14.0F;
             this.left_arm.f_104201_ = 14.0F;
         }
@@ -130,8 +130,8 @@ public class TuffGolemModel<T extends TuffGolemEntity> extends HumanoidModel<Tuf
         this.f_102812_.f_104205_ = 0.0F;
         // The legs use the raw phase without the 0.6662 rate, so they step at a different cadence
         // from the arms.
-        this.f_102813_.f_104203_ = Mth.m_14089_(limbSwing) * 1.4F * limbSwingAmount / f2;
-        this.f_102814_.f_104203_ = Mth.m_14089_(limbSwing + (float)Math.PI) * 1.4F * limbSwingAmount / f2;
+        this.f_102813_.f_104203_ = Mth.m_14089_(limbSwing) * 1.4F * limbSwingAmount / speedFactor;
+        this.f_102814_.f_104203_ = Mth.m_14089_(limbSwing + (float)Math.PI) * 1.4F * limbSwingAmount / speedFactor;
         this.f_102813_.f_104204_ = 0.0F;
         this.f_102814_.f_104204_ = 0.0F;
         

@@ -20,7 +20,7 @@ public class TuffGolemEyeDxLayer<T extends TuffGolemEntity> extends EyesLayer<Tu
     /**
      * The render type is built once from the texture and shared by every golem.
      */
-    private static final RenderType ENDERMAN_EYES = RenderType.m_110488_(new ResourceLocation("mobvote2022", "textures/entity/tuff_golem/tuff_golem_eye_dx.png"));
+    private static final RenderType SKIN = RenderType.m_110488_(new ResourceLocation("mobvote2022", "textures/entity/tuff_golem/tuff_golem_eye_dx.png"));
 
     public TuffGolemEyeDxLayer(RenderLayerParent<TuffGolemEntity, TuffGolemModel<TuffGolemEntity>> pRenderer) {
         super(pRenderer);
@@ -37,7 +37,6 @@ public class TuffGolemEyeDxLayer<T extends TuffGolemEntity> extends EyesLayer<Tu
     }
 
     public RenderType m_5708_() {
-        // The name is kept, but the texture is this mod's right-side eye image.
-        return ENDERMAN_EYES;
+        return SKIN;
     }
 }

@@ -21,7 +21,7 @@ public class TuffGolemEyeSxLayer<T extends TuffGolemEntity> extends EyesLayer<Tu
     /**
      * Built once per class load and shared by all golems.
      */
-    private static final RenderType ENDERMAN_EYES = RenderType.m_110488_(new ResourceLocation("mobvote2022", "textures/entity/tuff_golem/tuff_golem_eye_sx.png"));
+    private static final RenderType SKIN = RenderType.m_110488_(new ResourceLocation("mobvote2022", "textures/entity/tuff_golem/tuff_golem_eye_sx.png"));
 
     public TuffGolemEyeSxLayer(RenderLayerParent<TuffGolemEntity, TuffGolemModel<T>> pRenderer) {
         super(pRenderer);
@@ -37,7 +37,6 @@ public class TuffGolemEyeSxLayer<T extends TuffGolemEntity> extends EyesLayer<Tu
     }
 
     public RenderType m_5708_() {
-        // The name is kept, but the texture is this mod's left-side eye image.
-        return ENDERMAN_EYES;
+        return SKIN;
     }
 }
