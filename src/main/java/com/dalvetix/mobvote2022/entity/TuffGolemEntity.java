@@ -82,8 +82,7 @@ public class TuffGolemEntity extends PathfinderMob {
         CompoundTag holdingItem = pCompound.m_128469_("holding_item");
 
         if (!holdingItem.m_128456_()) {
-            ItemStack itemstack = ItemStack.m_41712_(holdingItem);
-            this.setHoldingItem(itemstack);
+            this.setHoldingItem(ItemStack.m_41712_(holdingItem));
         }
 
         // Type 10 is a compound tag; older saves without the key keep the default position.

@@ -10,7 +10,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.Vec3;
 
 /**
- * Makes the sniffer stand still, look two blocks down from its position and dig; once the dig time
+ * Makes the sniffer stand still, look two blocks north of its position and dig; once the dig time
  * passes it drops one or two seeds.
  */
 public class DigFindSeedsGoal extends Goal {
